@@ -7,6 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Scanner;
 
 import org.apache.http.NameValuePair;
 
@@ -36,7 +37,7 @@ public class ThreadRequestHelper extends Thread {
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             connection.getOutputStream().write(form.getBytes("UTF-8"));
             // getInputStream throws on an HTTP error status.
-            msg.obj = new String(connection.getInputStream().readAllBytes(), "UTF-8");
+            msg.obj = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         } catch (Exception e) {
             msg.obj = e;
         }
