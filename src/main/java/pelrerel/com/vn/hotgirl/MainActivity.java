@@ -14,7 +14,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         ArrayList<Anh> anhArrayList = (ArrayList<Anh>) getIntent().getSerializableExtra("list");
         ArrayList<String> links = new ArrayList<>();
         for (Anh anh : anhArrayList) {

@@ -38,13 +38,13 @@ public class DataBase_Anh {
         SQLiteDatabase db = dbhelper.getWritableDatabase();
         // insert returns -1 instead of throwing, for example on a duplicate ID. The result is not
         // checked.
-        int flag = (int) db.insert(TAB_Name, null, cv);
+        db.insert(TAB_Name, null, cv);
     }
 
     public void delete(Anh anh) {
         SQLiteDatabase db = dbhelper.getWritableDatabase();
         db.delete(TAB_Name, COL_ID + "= ?",
-                new String[]{String.valueOf(anh.getID())});
+                new String[]{anh.getID()});
     }
 
     /**
@@ -53,8 +53,7 @@ public class DataBase_Anh {
     public Cursor getList() {
         SQLiteDatabase db = dbhelper.getWritableDatabase();
         String sql = "select * from " + TAB_Name + " order by " + COL_ID+ " desc";
-        Cursor cursor = db.rawQuery(sql, null);
-        return cursor;
+        return db.rawQuery(sql, null);
     }
 
     /**
@@ -63,8 +62,7 @@ public class DataBase_Anh {
     public Cursor getListNew() {
         SQLiteDatabase db = dbhelper.getWritableDatabase();
         String sql = "select * from " + TAB_Name ;
-        Cursor cursor = db.rawQuery(sql, null);
-        return cursor;
+        return db.rawQuery(sql, null);
     }
 
     /**
@@ -73,7 +71,7 @@ public class DataBase_Anh {
     public Boolean kiemTraID(String id) {
         SQLiteDatabase db = dbhelper.getWritableDatabase();
         String sql = "select * from " + TAB_Name + " where " + COL_ID + " = ?";
-        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(id)});
+        Cursor cursor = db.rawQuery(sql, new String[]{id});
         int temp = 0;
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast()) {
@@ -82,7 +80,7 @@ public class DataBase_Anh {
             }
         }
         cursor.close();
-        return temp > 0 ? true : false;
+        return temp > 0;
     }
 
 

@@ -16,8 +16,7 @@ public class DataBase_Helper extends SQLiteOpenHelper {
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String sql_ds = DataBase_Anh.getTaoBang();
-        db.execSQL(sql_ds);
+        db.execSQL(DataBase_Anh.getTaoBang());
     }
 
     /**
