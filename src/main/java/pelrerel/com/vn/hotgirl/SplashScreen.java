@@ -43,8 +43,8 @@ public class SplashScreen extends AppCompatActivity {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String id = jsonObject.getString("id");
-                        String name = jsonObject.getString("LinkAnh");
-                        anhArrayList.add(new Anh(id, name));
+                        String link = jsonObject.getString("LinkAnh");
+                        anhArrayList.add(new Anh(id, link));
                     }
                 }
                 // Opens MainActivity 1000 ms later. Anh must be Serializable for the "list" extra
@@ -84,10 +84,10 @@ public class SplashScreen extends AppCompatActivity {
     }
 
 
-    public void thongBao(String tile, String mess) {
+    public void thongBao(String title, String mess) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(mess);
-        builder.setTitle(tile);
+        builder.setTitle(title);
         builder.setCancelable(false);
         builder.setPositiveButton("OK",
                 new DialogInterface.OnClickListener() {

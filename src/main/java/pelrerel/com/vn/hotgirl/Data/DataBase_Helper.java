@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class DataBase_Helper extends SQLiteOpenHelper {
-    static final String DB_NhaHang = "DB_NhaHang";
+    static final String DB_Name = "DB_NhaHang";
 
     public DataBase_Helper(Context context) {
-        super(context, DB_NhaHang, null, 1);
+        super(context, DB_Name, null, 1);
     }
 
     /**
